@@ -24,6 +24,8 @@ public class JYJLaunchActivity extends JYJBaseActivity implements CheckUpdateVie
 
 
     private CheckUpdatePresenter checkUpdatePresenter;
+    CountdownHandler countdownHandler;
+    android.widget.TextView skipUrlTv;
 
 
     @Override

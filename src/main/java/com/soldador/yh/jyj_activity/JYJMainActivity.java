@@ -86,6 +86,11 @@ public class JYJMainActivity extends BaseActivity implements SayHelloViews {
     TextView match;
     @BindView(R.id.video)
     TextView video;
+    TextView pickUpTv, myTv;
+
+    public static void jump(Context context) {
+        context.startActivity(new Intent(context, JYJMainActivity.class));
+    }
 
     private final int FINISH_ACTIVITY = 1;
     private final int REQUEST_TEENAGER = 1;

@@ -4,8 +4,8 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.soldador.yh.jyj_activity.DownloadActivity;
+import com.soldador.yh.jyj_activity.JYJLetterActivity;
 import com.soldador.yh.jyj_activity.JYJMainActivity;
-import com.soldador.yh.jyj_activity.MessageActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,6 +30,6 @@ public class ARouter$$Group$$app implements IRouteGroup {
       put("image_url", 8);
       put("download_url", 8);
     }}, -1, -2147483648));
-    atlas.put("/app/msg", RouteMeta.build(RouteType.ACTIVITY, MessageActivity.class, "/app/msg", "app", null, -1, -2147483648));
+    atlas.put("/app/msg", RouteMeta.build(RouteType.ACTIVITY, JYJLetterActivity.class, "/app/msg", "app", null, -1, -2147483648));
   }
 }

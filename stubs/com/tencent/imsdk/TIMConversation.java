@@ -1,0 +1,28 @@
+// Stand-in for the Tencent IM SDK (a plain stand-in for the IM service): the messages exchanged with
+// one peer and how many of them are unread.
+package com.tencent.imsdk;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TIMConversation {
+    private final String peer;
+    final List<TIMMessage> messages = new ArrayList<>();
+    long unread;
+
+    TIMConversation(String peer) {
+        this.peer = peer;
+    }
+
+    public String getPeer() {
+        return peer;
+    }
+
+    public TIMMessage getLastMsg() {
+        return messages.isEmpty() ? null : messages.get(messages.size() - 1);
+    }
+
+    public long getUnreadMessageNum() {
+        return unread;
+    }
+}
