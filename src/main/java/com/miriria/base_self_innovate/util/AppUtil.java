@@ -6,6 +6,9 @@ import android.content.SharedPreferences;
 import com.miriria.base_self_innovate.base_.BaseApplication;
 import com.miriria.base_self_innovate.model.ConfigResponse;
 import com.miriria.base_self_innovate.model.LoginResponse;
+import com.miriria.base_self_innovate.model.vo.UserVo;
+import com.soldador.yh.jyj_model.JYJUser;
+import com.soldador.yh.jyj_util.JYJUserTool;
 
 /**
  * The app's stored state: the launch config, the login response (both as JSON), the teenager
@@ -39,10 +42,19 @@ public class AppUtil {
         sp().edit().putString(CONFIG, GsonUtil.GsonToString(config)).apply();
     }
 
-    /** The stored login; an empty one when nobody is logged in. */
+    /** The stored login (an empty one when nobody is logged in); its user is the local master user. */
     public static LoginResponse getLoginResponse() {
         LoginResponse loginResponse = read(LOGIN_RESPONSE, LoginResponse.class);
-        return loginResponse == null ? new LoginResponse() : loginResponse;
+        if (loginResponse == null) loginResponse = new LoginResponse();
+        JYJUser user = JYJUserTool.getUser();
+        if (user != null) {
+            UserVo userVo = loginResponse.getUserVo();
+            userVo.setUserId(user.getId());
+            userVo.setNick(user.getNick());
+            userVo.setFace(user.getFace());
+            userVo.setSex(user.getSex());
+        }
+        return loginResponse;
     }
 
     public static void saveLoginResponse(LoginResponse loginResponse) {
