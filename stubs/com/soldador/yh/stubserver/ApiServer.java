@@ -211,7 +211,7 @@ public class ApiServer {
         JsonObject userVo = user(userId).getAsJsonObject("userVo");
         for (JsonElement topic : select("topics", "state", 0)) {
             JsonObject t = topic.getAsJsonObject();
-            if (t.getAsJsonObject("onlineUserVo").get("userId").getAsLong() == userId && t.get("content").getAsString().equals(content.trim())) {
+            if (t.has("onlineUserVo") && t.getAsJsonObject("onlineUserVo").get("userId").getAsLong() == userId && t.get("content").getAsString().equals(content.trim())) {
                 throw new Fail(1000, "话题正在审核");
             }
         }

@@ -6,6 +6,8 @@ import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.miriria.base_self_innovate.im.IMMessageListener;
+import com.miriria.base_self_innovate.im.MyTIMManager;
 import com.miriria.base_self_innovate.model.ConfigResponse;
 import com.miriria.base_self_innovate.util.AppUtil;
 import com.miriria.base_self_innovate.util.GsonUtil;
@@ -44,6 +46,10 @@ public abstract class AppTestSupport {
 
     @After
     public void stopServer() {
+        // ButterKnife's click debounce re-arms through a posted runnable, the IM stand-in is static
+        idle();
+        IMMessageListener.getInstance().deleteObservers();
+        MyTIMManager.getInstance().IMLogout();
         server.stop();
         Constant.PROXY_SERVER_URL = "";
         // ARouter keeps the first application otherwise; the next test's application inits it again

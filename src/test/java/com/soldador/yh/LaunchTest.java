@@ -3,14 +3,20 @@ package com.soldador.yh;
 import android.content.Intent;
 
 import com.miriria.base_self_innovate.util.AppUtil;
+import com.soldador.yh.jyj_constant.Constant;
 import com.soldador.yh.jyj_activity.JYJLaunchActivity;
 import com.soldador.yh.jyj_activity.JYJLoginActivity;
 import com.soldador.yh.jyj_activity.JYJMainActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 public class LaunchTest extends AppTestSupport {
 
@@ -31,5 +37,22 @@ public class LaunchTest extends AppTestSupport {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = nextStarted(launch)) != null);
         assertEquals(JYJMainActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void serverErrorIsRetriedSixTimesThenGivenUp() throws Exception {
+        List<String> calls = new CopyOnWriteArrayList<>();
+        HttpServer failing = UrlCheckTest.serve("{\"code\":500,\"message\":\"服务器错误\"}", calls, "launch");
+        try {
+            Constant.PROXY_SERVER_URL = UrlCheckTest.url(failing);
+            JYJLaunchActivity launch = Robolectric.buildActivity(JYJLaunchActivity.class).setup().get();
+            waitFor(() -> calls.size() == 7);
+            Thread.sleep(300);
+            idle();
+            assertEquals(7, calls.size());
+            assertNull(nextStarted(launch));
+        } finally {
+            failing.stop(0);
+        }
     }
 }

@@ -278,6 +278,7 @@ public class JYJCircleDetailActivity extends BaseActivity implements CircleView,
         // cycling.
         if (circleListRespones.size() > 0) {
             circleListRespone = circleListRespones.get(0);
+            circleId = circleListRespone.getCircleVo().getId();
             commentPresenter.getList(circleListRespones.get(0).getCircleVo().getId());
         }
     }
