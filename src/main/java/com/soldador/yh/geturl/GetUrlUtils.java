@@ -32,7 +32,7 @@ public class GetUrlUtils {
         getUrl(checkUrl1, successListener);
     }
 
-    // Retries alternately between the two check URLs, giving up when the count reaches 8 (7 requests)
+    // Retries alternately between the two check URLs, giving up after 8 attempts
     private static CheckUrlListener failListener = new CheckUrlListener() {
         @Override
         public void fail() {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -25,7 +26,7 @@ public class JYJLaunchActivity extends JYJBaseActivity implements CheckUpdateVie
 
     private CheckUpdatePresenter checkUpdatePresenter;
     CountdownHandler countdownHandler;
-    android.widget.TextView skipUrlTv;
+    TextView skipUrlTv;
 
 
     @Override
