@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dl.module_topic.fragment.TopicActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.lj.module_teenager.dialog.TeenagerDlg;
 import com.miriria.base_self_innovate.dialog.FreezeDlg;
@@ -115,6 +116,11 @@ public class MainTest extends AppTestSupport {
         waitFor(() -> !greet.isShowing());
         assertEquals("系统已成功为您发出多条搭讪消息", toast());
         assertEquals("1", server.data().getAsJsonArray("greetings").get(0).getAsJsonObject().get("userId").getAsString());
+        ARouter.openDebug();        // the router's lost-route notice names the path asked for
+        Dialog teenager = with(first, R.id.enterTv);
+        click(teenager, R.id.enterTv);
+        assertFalse(teenager.isShowing());
+        waitFor(() -> toast().contains("/teenager/teenager"));
 
         // same day: no teenager hint; greeted user: no greeting; frozen login: the config's hint
         saveLogin("{\"freeze\":true,\"userVo\":{\"greetState\":1}}");
@@ -251,6 +257,13 @@ public class MainTest extends AppTestSupport {
         Dialog advert = with(ShadowDialog.getShownDialogs(), R.id.quitTv);
         assertFalse(main.isFinishing());
         click(advert, R.id.quitTv);
+        assertTrue(main.isFinishing());
+        // the advert's download: no app to fetch in the config, so the app closes at once
+        int before = ShadowDialog.getShownDialogs().size();
+        startMain();
+        back();
+        click(with(ShadowDialog.getShownDialogs().subList(before, ShadowDialog.getShownDialogs().size()), R.id.downloadTv), R.id.downloadTv);
+        assertEquals("已转至后台下载", toast());
         assertTrue(main.isFinishing());
     }
 
