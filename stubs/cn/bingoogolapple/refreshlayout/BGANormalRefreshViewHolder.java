@@ -1,6 +1,5 @@
 // Stand-in for the BGA refresh layout library (not served by any registry): builds the text header
-// (and, when loading more is enabled, the text footer) that BGARefreshLayout shows while pulling,
-// refreshing and loading more.
+// that BGARefreshLayout shows while pulling and refreshing.
 package cn.bingoogolapple.refreshlayout;
 
 import android.content.Context;
@@ -9,11 +8,9 @@ import android.widget.TextView;
 
 public class BGANormalRefreshViewHolder {
     private final Context context;
-    final boolean loadingMoreEnabled;
 
     public BGANormalRefreshViewHolder(Context context, boolean isLoadingMoreEnabled) {
         this.context = context;
-        this.loadingMoreEnabled = isLoadingMoreEnabled;
     }
 
     TextView createTipView() {

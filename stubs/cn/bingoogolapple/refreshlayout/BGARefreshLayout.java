@@ -1,8 +1,7 @@
 // Stand-in for the BGA refresh layout library (not served by any registry): a vertical container
 // around a list. Pulling down while the list is at its top shows a header and, once pulled past
 // 60dp and released, starts refreshing (the delegate's onBGARefreshLayoutBeginRefreshing) until
-// endRefreshing(). Pulling up at the list's end asks the delegate to load more when the view
-// holder enables it, showing a footer until endLoadingMore().
+// endRefreshing(). The app turns loading more off, so pulling up does nothing here.
 package cn.bingoogolapple.refreshlayout;
 
 import android.content.Context;
@@ -18,22 +17,15 @@ public class BGARefreshLayout extends LinearLayout {
     public interface BGARefreshLayoutDelegate {
         void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout);
 
-        /** @return true when more is being loaded (the footer shows until endLoadingMore). */
         boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout);
     }
 
     private BGARefreshLayoutDelegate delegate;
     private TextView headerView;
-    private TextView footerView;
     private boolean refreshing;
-    private boolean loadingMore;
     private float downY;
     private final int touchSlop;
     private final float refreshDistance;
-
-    public BGARefreshLayout(Context context) {
-        this(context, null);
-    }
 
     public BGARefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -49,7 +41,7 @@ public class BGARefreshLayout extends LinearLayout {
     public void setRefreshViewHolder(BGANormalRefreshViewHolder holder) {
         View content = contentView();
         if (content != null) {
-            // The list takes the height the header and footer leave.
+            // The list takes the height the header leaves.
             LayoutParams lp = (LayoutParams) content.getLayoutParams();
             lp.height = 0;
             lp.weight = 1;
@@ -57,12 +49,6 @@ public class BGARefreshLayout extends LinearLayout {
         headerView = holder.createTipView();
         headerView.setVisibility(GONE);
         addView(headerView, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        if (holder.loadingMoreEnabled) {
-            footerView = holder.createTipView();
-            footerView.setText("加载中...");
-            footerView.setVisibility(GONE);
-            addView(footerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        }
     }
 
     public void endRefreshing() {
@@ -73,17 +59,13 @@ public class BGARefreshLayout extends LinearLayout {
     }
 
     public void endLoadingMore() {
-        loadingMore = false;
-        if (footerView != null) {
-            footerView.setVisibility(GONE);
-        }
     }
 
-    /** The wrapped list: the first child that is not the header or footer. */
+    /** The wrapped list: the first child that is not the header. */
     private View contentView() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child != headerView && child != footerView) {
+            if (child != headerView) {
                 return child;
             }
         }
@@ -95,18 +77,13 @@ public class BGARefreshLayout extends LinearLayout {
         return headerView != null && !refreshing && (content == null || !content.canScrollVertically(-1));
     }
 
-    private boolean canPullUp() {
-        View content = contentView();
-        return footerView != null && !loadingMore && !refreshing && (content == null || !content.canScrollVertically(1));
-    }
-
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = ev.getY();
         } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
             float dy = ev.getY() - downY;
-            return (dy > touchSlop && canPullDown()) || (dy < -touchSlop && canPullUp());
+            return dy > touchSlop && canPullDown();
         }
         return false;
     }
@@ -130,11 +107,6 @@ public class BGARefreshLayout extends LinearLayout {
                     headerView.setText("加载中...");
                     if (delegate != null) {
                         delegate.onBGARefreshLayoutBeginRefreshing(this);
-                    }
-                } else if (dy < -touchSlop && canPullUp()) {
-                    if (delegate != null && delegate.onBGARefreshLayoutBeginLoadingMore(this)) {
-                        loadingMore = true;
-                        footerView.setVisibility(VISIBLE);
                     }
                 } else if (!refreshing && headerView != null) {
                     headerView.setVisibility(GONE);

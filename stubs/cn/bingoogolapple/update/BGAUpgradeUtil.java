@@ -1,7 +1,8 @@
 // Stand-in for the BGA update library (not served by any registry): downloads a file with OkHttp
 // into the app's cache directory, reporting progress events on the main thread, and hands an APK
 // to the host's package installer. The app Context is the base library's application
-// (BaseApplication.getINSTANCE()).
+// (BaseApplication.getINSTANCE()). The install intent carries a file:// Uri, which the Robolectric
+// host takes; a phone from Android 7 on would want a FileProvider content Uri instead.
 package cn.bingoogolapple.update;
 
 import android.content.Context;
@@ -72,9 +73,6 @@ public class BGAUpgradeUtil {
         String name = Uri.parse(url).getLastPathSegment();
         if (name == null) {
             name = "download.apk";
-        }
-        if (version != null && !version.isEmpty()) {
-            name = version + "_" + name;
         }
         File file = new File(BaseApplication.getINSTANCE().getCacheDir(), name);
         try (Response response = CLIENT.newCall(new Request.Builder().url(url).build()).execute()) {

@@ -54,7 +54,7 @@ public class TIMManager {
         synchronized (this) {
             TIMConversation conversation = conversations.get(peer);
             if (conversation == null) {
-                conversation = new TIMConversation(peer);
+                conversation = new TIMConversation();
                 conversations.put(peer, conversation);
             }
             msg.self = false;

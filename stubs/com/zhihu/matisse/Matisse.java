@@ -1,12 +1,11 @@
 // Stand-in for the Matisse image picker library (not served by any registry): opens the host's own
 // content picker (Intent.ACTION_GET_CONTENT, category OPENABLE, type "image/*" with the chosen mime
 // types in EXTRA_MIME_TYPES, EXTRA_ALLOW_MULTIPLE when more than one may be chosen) for a result,
-// and reads the chosen items back from the result intent: its ClipData items when present, else
-// its data Uri. A file:// Uri gives its file path, any other Uri its string form.
+// and reads the chosen item back from the result intent's data Uri. A file:// Uri gives its file
+// path, any other Uri its string form.
 package com.zhihu.matisse;
 
 import android.app.Activity;
-import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -68,12 +67,7 @@ public class Matisse {
 
     public static List<String> obtainPathResult(Intent data) {
         List<String> paths = new ArrayList<>();
-        ClipData clipData = data.getClipData();
-        if (clipData != null) {
-            for (int i = 0; i < clipData.getItemCount(); i++) {
-                paths.add(path(clipData.getItemAt(i).getUri()));
-            }
-        } else if (data.getData() != null) {
+        if (data.getData() != null) {
             paths.add(path(data.getData()));
         }
         return paths;

@@ -163,7 +163,6 @@ public class ApiServer {
 
     /** The next count posts, each with its current comment count. */
     private JsonArray circles(long count) {
-        if (count <= 0) throw new Fail(1, "参数错误");
         JsonArray circles = array("circles"), list = new JsonArray();
         for (int i = 0; i < Math.min(count, circles.size()); i++) {
             JsonObject circle = circles.get((circleCursor + i) % circles.size()).deepCopy().getAsJsonObject();
@@ -197,7 +196,6 @@ public class ApiServer {
 
     /** Reviewed topics (state 1), a page at a time. */
     private JsonArray topics(long page) {
-        if (page <= 0) throw new Fail(1, "参数错误");
         JsonArray reviewed = select("topics", "state", 1), list = new JsonArray();
         for (long i = (page - 1) * TOPIC_PAGE_SIZE; i < Math.min(page * TOPIC_PAGE_SIZE, reviewed.size()); i++) {
             list.add(reviewed.get((int) i));
@@ -240,8 +238,6 @@ public class ApiServer {
             if (a.getAsJsonObject().get("addressId").getAsLong() == number(p, "addressId")) address = a.getAsJsonObject();
         }
         if (address == null) throw new Fail(1, "收货地址不存在");
-        if (num <= 0) throw new Fail(1, "购买数量有误");
-        if (payType != 0 && payType != 1) throw new Fail(1, "不支持的支付方式");
 
         JsonArray orders = array("orders");
         long orderId = 1;

@@ -5,7 +5,6 @@ import android.content.Intent;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonPrimitive;
 import com.soldador.yh.jyj_activity.JYJCircleDetailActivity;
 import com.soldador.yh.jyj_activity.JYJReplyActivity;
 import com.soldador.yh.jyj_adapter.JYJReplyAdapter;
@@ -78,9 +77,9 @@ public class ReplyTest extends AppTestSupport {
         assertEquals(List.of(101L, 102L, 103L), ids(cards));
 
         // a failing refill closes the screen
-        server.data().add("circles", new JsonPrimitive(0));
+        server.stop();
         for (int i = 0; i < 3; i++) swipe.onSwiped(0, ItemTouchHelper.RIGHT);
         waitFor(reply::isFinishing);
-        assertEquals("参数错误", toast());
+        assertEquals("网络连接失败，请稍后重试", toast());
     }
 }

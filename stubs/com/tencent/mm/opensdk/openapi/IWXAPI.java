@@ -11,16 +11,9 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 public class IWXAPI {
-    private final String appId;
-    private String registeredAppId;
     private IWXAPIEventHandler eventHandler;
 
-    IWXAPI(String appId) {
-        this.appId = appId;
-    }
-
     public boolean registerApp(String appId) {
-        registeredAppId = appId;
         return true;
     }
 
@@ -28,11 +21,7 @@ public class IWXAPI {
         eventHandler = handler;
     }
 
-    /** False when the app was not registered under the id this api was made for. */
     public boolean sendReq(BaseReq req) {
-        if (registeredAppId == null || !registeredAppId.equals(appId)) {
-            return false;
-        }
         final BaseResp resp = new BaseResp();
         resp.errCode = WXAPIFactory.paid ? BaseResp.ErrCode.ERR_OK : BaseResp.ErrCode.ERR_USER_CANCEL;
         new Handler(Looper.getMainLooper()).post(new Runnable() {

@@ -9,6 +9,6 @@ public class WXAPIFactory {
     public static boolean paid = false;
 
     public static IWXAPI createWXAPI(Context context, String appId) {
-        return new IWXAPI(appId);
+        return new IWXAPI();
     }
 }

@@ -86,7 +86,10 @@ public class JYJMainActivity extends BaseActivity implements SayHelloViews {
     TextView match;
     @BindView(R.id.video)
     TextView video;
-    TextView pickUpTv, myTv;
+    @BindView(R.id.pickUpTv)
+    TextView pickUpTv;
+    @BindView(R.id.myTv)
+    TextView myTv;
 
     public static void jump(Context context) {
         context.startActivity(new Intent(context, JYJMainActivity.class));

@@ -12,7 +12,7 @@ public class JYJBaseActivity extends BaseActivity {
         void fail();
     }
 
-    /** How many times the launch screen has asked for the server address again. */
+    /** How many times the launch screen's launch call has failed. */
     protected int checkUrlTimes;
 
     /**

@@ -5,6 +5,6 @@ public class Constant {
     /** The API server. Empty: the launch screen looks the address up (GetUrlUtils). */
     public static String PROXY_SERVER_URL = "";
 
-    /** Set when the launch call failed and the address is being looked up again. */
+    /** Set by the launch screen when its launch call failed and it asks again. */
     public static boolean RESET_URL = false;
 }

@@ -20,10 +20,11 @@ public class TopicListPresenter implements BasePresenter {
     }
 
     public void getTopicList(final int type) {
-        page = type == 1 ? 1 : page + 1;
-        NetWorkRequest.getTopicList(page, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+        final int next = type == 1 ? 1 : page + 1;
+        NetWorkRequest.getTopicList(next, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onSuccess(NetWordResult result) {
+                page = next;
                 view.getListSuccess(GsonUtil.GsonToList(result.getData(), OnlineResponse.class), type);
             }
 

@@ -9,7 +9,7 @@ import com.miriria.base_self_innovate.util.AppUtil;
 import com.miriria.base_self_innovate.util.GsonUtil;
 
 /**
- * Loads the logged-in user's orders, newest first.
+ * Loads the logged-in user's orders, in the server's order.
  */
 public class OrderPresenter implements BasePresenter {
 
