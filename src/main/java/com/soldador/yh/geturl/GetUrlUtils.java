@@ -1,6 +1,6 @@
 package com.soldador.yh.geturl;
 
-import com.soldador.yh.jyj_util.GsonUtil;
+import com.miriria.base_self_innovate.util.GsonUtil;
 import com.soldador.yh.network.NetWorkStringUtil;
 
 import okhttp3.OkHttpClient;
