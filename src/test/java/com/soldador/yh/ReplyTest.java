@@ -1,6 +1,7 @@
 package com.soldador.yh;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +41,9 @@ public class ReplyTest extends AppTestSupport {
         waitFor(() -> cards.size() == 3);
         assertEquals(List.of(101L, 102L, 103L), ids(cards));
         assertEquals(3, rlv.getChildCount());
+        View top = rlv.getChildAt(2);       // each card is laid out at the size it measured
+        assertEquals(top.getMeasuredWidth(), top.getWidth());
+        assertEquals(top.getMeasuredHeight(), top.getHeight());
 
         // the swipe as the screen registered it on its ItemTouchHelper callback
         RenRenCallback callback = ReflectionHelpers.getField(reply, "renRenCallback");
