@@ -2,6 +2,8 @@
  * Stands in for the app's API server (not part of this code): a small HTTP server on 127.0.0.1 that
  * answers every call of base_network.request.NetWorkRequest with {"code","message","data"} JSON.
  * Its data lives in memory, loaded from api-data.json beside this file; data() gives it to tests.
+ * A GET serves a file of the files/ folder beside it (the app's art and the data's pictures); the data
+ * names those files as "upload/...", which the answers give as full URLs on this server.
  */
 package com.soldador.yh.stubserver;
 
@@ -22,6 +24,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.util.HashMap;
@@ -30,6 +33,8 @@ import java.util.Map;
 public class ApiServer {
     /** The data file, relative to the project directory. */
     public static final String DATA_FILE = "stubs/com/soldador/yh/stubserver/api-data.json";
+    /** The folder of served files, relative to the project directory. */
+    public static final Path FILES = Paths.get("stubs/com/soldador/yh/stubserver/files").toAbsolutePath();
     private static final int TOPIC_PAGE_SIZE = 10;
 
     private final JsonObject data;
@@ -84,12 +89,16 @@ public class ApiServer {
     }
 
     private void exchange(HttpExchange exchange) throws IOException {
+        if ("GET".equals(exchange.getRequestMethod())) {
+            serveFile(exchange);
+            return;
+        }
         JsonObject answer = new JsonObject();
         try {
             JsonElement result = answer(exchange.getRequestURI().getPath().replaceAll("^/+", ""), params(exchange));
             answer.addProperty("code", 0);
             answer.addProperty("message", "success");
-            answer.add("data", result == null ? JsonNull.INSTANCE : result);
+            answer.add("data", result == null ? JsonNull.INSTANCE : withUrls(result));
         } catch (Fail fail) {
             answer.addProperty("code", fail.code);
             answer.addProperty("message", fail.getMessage());
@@ -103,6 +112,37 @@ public class ApiServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** The file at the request's path in FILES, as an image; 404 when there is none. */
+    private static void serveFile(HttpExchange exchange) throws IOException {
+        Path file = FILES.resolve(exchange.getRequestURI().getPath().replaceAll("^/+", "")).normalize();
+        if (!file.startsWith(FILES) || !Files.isRegularFile(file)) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, Files.size(file));
+        try (OutputStream out = exchange.getResponseBody()) {
+            Files.copy(file, out);
+        }
+    }
+
+    /** A copy of an answer in which each served file's path ("upload/...") is its full URL here. */
+    private JsonElement withUrls(JsonElement element) {
+        if (element.isJsonObject()) {
+            JsonObject copy = new JsonObject();
+            for (Map.Entry<String, JsonElement> field : element.getAsJsonObject().entrySet()) copy.add(field.getKey(), withUrls(field.getValue()));
+            return copy;
+        }
+        if (element.isJsonArray()) {
+            JsonArray copy = new JsonArray();
+            for (JsonElement item : element.getAsJsonArray()) copy.add(withUrls(item));
+            return copy;
+        }
+        if (element.isJsonPrimitive() && element.getAsString().startsWith("upload/")) return new JsonPrimitive(url() + element.getAsString());
+        return element;
     }
 
     /** The query string and the form body, decoded. */
@@ -122,8 +162,11 @@ public class ApiServer {
 
     private synchronized JsonElement answer(String path, Map<String, String> p) {
         switch (path) {
-            case "app/launch":
-                return data.get("launch");
+            case "app/launch":      // an empty staticUrl is this server's own address
+                JsonObject launch = data.getAsJsonObject("launch").deepCopy();
+                JsonObject initDataVo = launch.getAsJsonObject("initDataVo");
+                if (blank(initDataVo.get("staticUrl").getAsString())) initDataVo.addProperty("staticUrl", url());
+                return launch;
             case "circle/list":
                 return circles(number(p, "page"));
             case "circle/comments":

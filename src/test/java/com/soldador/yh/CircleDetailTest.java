@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,6 +72,7 @@ public class CircleDetailTest extends AppTestSupport {
         CircleDetailView post = header(detail, 1 + 2 + 1);      // header, two comments, footer
         assertEquals(View.GONE, detail.findViewById(R.id.searchTv).getVisibility());
         assertEquals("晚风", text(post, R.id.nickTv));
+        waitFor(() -> ((ImageView) post.findViewById(R.id.imgIv)).getDrawable() != null);
         assertEquals("今天的晚霞很好看，想分享给陌生的你。", text(post, R.id.contentTv));
         assertEquals("12", text(post, R.id.likeNum));
         assertEquals("2", text(post, R.id.commentNum));

@@ -1,6 +1,7 @@
 package com.soldador.yh;
 
 import android.content.Intent;
+import android.widget.ImageView;
 
 import com.miriria.base_self_innovate.util.AppUtil;
 import com.soldador.yh.jyj_constant.Constant;
@@ -22,12 +23,14 @@ public class LaunchTest extends AppTestSupport {
 
     @Test
     public void freshInstallReachesLoginAndSavesTheConfig() {
-        server.data().getAsJsonObject("launch").getAsJsonObject("initDataVo").addProperty("staticUrl", "http://127.0.0.1:1/s/");
         JYJLaunchActivity launch = Robolectric.buildActivity(JYJLaunchActivity.class).setup().get();
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = nextStarted(launch)) != null);
         assertEquals(JYJLoginActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals("http://127.0.0.1:1/s/", AppUtil.config().getInitDataVo().getStaticUrl());
+        assertEquals(server.url(), AppUtil.config().getInitDataVo().getStaticUrl());
+        // the login background is the server's static file
+        ImageView background = Robolectric.buildActivity(JYJLoginActivity.class, next[0]).setup().get().findViewById(R.id.loginBgImg);
+        waitFor(() -> background.getDrawable() != null);
     }
 
     @Test
