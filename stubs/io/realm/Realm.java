@@ -1,7 +1,8 @@
 // Stand-in for Realm (its native library does not load on the JVM): an in-memory store shared by
 // every instance in the process. init(Context) starts it empty; createObject stores a new record
 // (the object callers then set, so its setters persist) and, like deleteAll, is only allowed
-// inside a write transaction; where(Class) queries the stored records of that class.
+// inside a write transaction; where(Class) queries the stored records of that class. A closed
+// instance refuses further queries and transactions.
 package io.realm;
 
 import android.content.Context;
@@ -14,6 +15,7 @@ import java.util.Map;
 public class Realm {
     private static Map<Class<?>, List<RealmObject>> store;
     private boolean inTransaction;
+    private boolean closed;
 
     private Realm() {
     }
@@ -36,11 +38,23 @@ public class Realm {
     }
 
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
+        checkOpen();
         return new RealmQuery<>(clazz);
     }
 
     public void beginTransaction() {
+        checkOpen();
         inTransaction = true;
+    }
+
+    public void close() {
+        closed = true;
+    }
+
+    private void checkOpen() {
+        if (closed) {
+            throw new IllegalStateException("This Realm instance has already been closed.");
+        }
     }
 
     public void commitTransaction() {

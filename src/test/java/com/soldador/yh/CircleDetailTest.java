@@ -143,6 +143,11 @@ public class CircleDetailTest extends AppTestSupport {
     /** Types 2 and 3 read the local record; its counts move by one per toggle. */
     @Test
     public void localRecordShownAndItsCountsToggle() {
+        CircleDetailView none = header(open(102, 2), 3);         // no local record: nothing to toggle
+        click(none, R.id.likeTv);
+        click(none, R.id.lookTv);
+        assertEquals(0, letters().size());
+
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         LocalCircleModel letter = realm.createObject(LocalCircleModel.class);
@@ -180,5 +185,13 @@ public class CircleDetailTest extends AppTestSupport {
 
         JYJCircleDetailActivity reply = open(102, 3);
         assertEquals("151", text(header(reply, 3), R.id.lookNum));
+
+        // a comment sent before the comments load
+        server.stop();
+        JYJCircleDetailActivity offline = open(102, 3);
+        waitFor(() -> "网络连接失败，请稍后重试".equals(toast()));
+        ((EditText) offline.findViewById(R.id.commentEt)).setText("你好");
+        click(offline.getWindow().getDecorView(), R.id.sendTV);
+        assertEquals("已发送，待审核", toast());
     }
 }

@@ -43,6 +43,14 @@ public class LaunchTest extends AppTestSupport {
     }
 
     @Test
+    public void unreachableAddressCheckShowsTheFailure() {
+        Constant.PROXY_SERVER_URL = "";
+        JYJLaunchActivity launch = Robolectric.buildActivity(JYJLaunchActivity.class).setup().get();
+        waitFor(() -> "网络连接失败，请稍后重试".equals(toast()));
+        assertNull(nextStarted(launch));
+    }
+
+    @Test
     public void serverErrorIsRetriedSixTimesThenGivenUp() throws Exception {
         List<String> calls = new CopyOnWriteArrayList<>();
         HttpServer failing = UrlCheckTest.serve("{\"code\":500,\"message\":\"服务器错误\"}", calls, "launch");
@@ -54,6 +62,7 @@ public class LaunchTest extends AppTestSupport {
             idle();
             assertEquals(7, calls.size());
             assertNull(nextStarted(launch));
+            assertEquals("服务器错误", toast());
         } finally {
             failing.stop(0);
         }

@@ -37,6 +37,7 @@ import net.lingala.zip4j.model.enums.EncryptionMethod;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -44,6 +45,7 @@ import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.nio.file.attribute.PosixFilePermission;
 import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -56,12 +58,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MainTest extends AppTestSupport {
 
+    private ActivityController<JYJMainActivity> controller;
     private JYJMainActivity main;
 
     /** Starts main and answers the dialogs this start showed. */
     private List<Dialog> startMain() {
         int before = ShadowDialog.getShownDialogs().size();
-        main = Robolectric.buildActivity(JYJMainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(JYJMainActivity.class).setup();
+        main = controller.get();
         return ShadowDialog.getShownDialogs().subList(before, ShadowDialog.getShownDialogs().size());
     }
 
@@ -167,6 +171,9 @@ public class MainTest extends AppTestSupport {
         idle();
         assertEquals(R.mipmap.icon_menu_s, shadowOf(main.findViewById(R.id.menuTv).getBackground()).getCreatedFromResId());
         assertEquals(R.mipmap.icon_message_s, shadowOf(main.findViewById(R.id.messageTv).getBackground()).getCreatedFromResId());
+        // destroyed, main no longer observes the messages
+        controller.destroy();
+        assertEquals(0, IMMessageListener.getInstance().countObservers());
     }
 
     @Test
@@ -241,6 +248,7 @@ public class MainTest extends AppTestSupport {
         saveConfig();
         saveMasterUser("小信", "", 1);
         startMain();
+        assertFalse(main.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         back();
         assertEquals("再点击一次退出应用程序", toast());
         Thread.sleep(2100);
@@ -303,6 +311,8 @@ public class MainTest extends AppTestSupport {
             File installed = new File(install[0].getData().getPath());
             assertEquals("letter.apk", installed.getName());
             assertArrayEquals(apkBytes, Files.readAllBytes(installed.toPath()));
+            Thread.sleep(300);      // chmod runs as its own process
+            assertFalse(Files.getPosixFilePermissions(installed.toPath()).contains(PosixFilePermission.OTHERS_WRITE));
         } finally {
             files.stop(0);
         }

@@ -80,9 +80,16 @@ public class ReplyTest extends AppTestSupport {
         waitFor(() -> cards.size() == 3);
         assertEquals(List.of(101L, 102L, 103L), ids(cards));
 
+        // a swipe before the reply's answer: the card replied to is the one opened
+        reply.findViewById(R.id.replyTv).performClick();
+        swipe.onSwiped(2, ItemTouchHelper.LEFT);
+        Intent[] replied = new Intent[1];
+        waitFor(() -> (replied[0] = nextStarted(reply)) != null);
+        assertEquals(103L, replied[0].getLongExtra("circleId", 0));
+
         // a failing refill closes the screen
         server.stop();
-        for (int i = 0; i < 3; i++) swipe.onSwiped(0, ItemTouchHelper.RIGHT);
+        for (int i = 0; i < 2; i++) swipe.onSwiped(0, ItemTouchHelper.RIGHT);
         waitFor(reply::isFinishing);
         assertEquals("网络连接失败，请稍后重试", toast());
     }

@@ -23,6 +23,7 @@ import java.nio.file.StandardCopyOption;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,6 +55,9 @@ public class SendLetterTest extends AppTestSupport {
         assertEquals(R.mipmap.choose_n, background(send, R.id.privacyTv));
 
         // image from the picker, after the storage permissions
+        click(send, R.id.imgTv);
+        assertEquals("请同意权限，该权限只用于获取图片", toast());
+        assertNotEquals(Intent.ACTION_GET_CONTENT, shadowOf(send).getNextStartedActivityForResult().intent.getAction());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(send, R.id.imgTv);
         ShadowActivity.IntentForResult picker = shadowOf(send).getNextStartedActivityForResult();

@@ -41,7 +41,7 @@ public class UrlCheckTest extends AppTestSupport {
     }
 
     private static class Listener implements JYJBaseActivity.RequestListener {
-        boolean success;
+        boolean success, failed;
 
         @Override
         public void success() {
@@ -50,6 +50,7 @@ public class UrlCheckTest extends AppTestSupport {
 
         @Override
         public void fail() {
+            failed = true;
         }
     }
 
@@ -80,7 +81,7 @@ public class UrlCheckTest extends AppTestSupport {
             JYJBaseActivity activity = Robolectric.buildActivity(JYJBaseActivity.class).setup().get();
             Listener listener = new Listener();
             activity.checkUrl(url(a), url(b), listener);
-            waitFor(() -> log.size() == 7);
+            waitFor(() -> listener.failed);
             Thread.sleep(300);
             idle();
             assertEquals(Arrays.asList("a", "b", "a", "b", "a", "b", "a"), log);

@@ -32,7 +32,7 @@ public class GetUrlUtils {
         getUrl(checkUrl1, successListener);
     }
 
-    // Retries alternately between the two check URLs, giving up after 8 attempts
+    // Retries alternately between the two check URLs, giving up with fali() after 7 attempts
     private static CheckUrlListener failListener = new CheckUrlListener() {
         @Override
         public void fail() {
@@ -40,6 +40,7 @@ public class GetUrlUtils {
             requestTimes++;
 
             if (requestTimes >= 8){
+                successListener.fali();
                 return;
             }
 

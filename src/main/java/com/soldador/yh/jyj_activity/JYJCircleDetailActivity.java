@@ -231,10 +231,10 @@ public class JYJCircleDetailActivity extends BaseActivity implements CircleView,
                         movementLl.setVisibility(View.VISIBLE);
                         commentLl.setVisibility(View.GONE);
                     }
-                    // A record is written only when the header has no local model. Inside the
-                    // transaction an existing record for circleId is reused, so repeated sends add
-                    // no duplicate; only readTime is refreshed.
-                    if (circleDetailView.localCircleModel == null) {
+                    // A record is written only once the header is built and has no local model.
+                    // Inside the transaction an existing record for circleId is reused, so repeated
+                    // sends add no duplicate; only readTime is refreshed.
+                    if (circleDetailView != null && circleDetailView.localCircleModel == null) {
                         realm.beginTransaction();
                         LocalCircleModel localCircleModel = realm.where(LocalCircleModel.class).equalTo("circleId", circleId).findFirst();
                         if (localCircleModel == null) {
@@ -270,6 +270,8 @@ public class JYJCircleDetailActivity extends BaseActivity implements CircleView,
         handler.removeCallbacks(searchStep2);
         handler.removeCallbacks(searchStep3);
         handler.removeCallbacks(searchStep4);
+        handler.removeCallbacks(loadListRunnable);
+        realm.close();
     }
 
     @Override

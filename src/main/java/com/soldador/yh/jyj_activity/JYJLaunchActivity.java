@@ -56,6 +56,7 @@ public class JYJLaunchActivity extends JYJBaseActivity implements CheckUpdateVie
                 @Override
                 public void fail() {
                     Log.e("BaseActivity", "fail: ");
+                    showCustomToast("网络连接失败，请稍后重试");
                 }
             });
         } else
@@ -114,11 +115,13 @@ public class JYJLaunchActivity extends JYJBaseActivity implements CheckUpdateVie
 
     @Override
     public void getDataFailed(String toastStr) {
-        // Retries until checkUrlTimes passes 6, then stops with no further attempt. RESET_URL is
+        // Retries until checkUrlTimes passes 6, then shows the failure and stops. RESET_URL is
         // set before initUrl runs again.
         checkUrlTimes++;
-        if (checkUrlTimes>6)
+        if (checkUrlTimes>6) {
+            showCustomToast(toastStr);
             return;
+        }
         Constant.RESET_URL = true;
         initUrl();
     }

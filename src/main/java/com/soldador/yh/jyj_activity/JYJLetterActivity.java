@@ -64,6 +64,7 @@ public class JYJLetterActivity extends BaseActivity implements BGAOnRVItemClickL
     private List<LocalCircleModel> systemMessages=new ArrayList<>();
     //是否是系统消息
     private boolean sys=false;
+    private Realm realm;
 
     public static void jump(Context context) {
         Intent intent = new Intent(context, JYJLetterActivity.class);
@@ -89,7 +90,7 @@ public class JYJLetterActivity extends BaseActivity implements BGAOnRVItemClickL
         long circleId = 12345;
         // The helper record is looked up by its fixed circleId first, so it is created on the
         // first opening only and reused after that.
-        Realm realm=Realm.getDefaultInstance();
+        realm=Realm.getDefaultInstance();
         LocalCircleModel localCircleModel=realm.where(LocalCircleModel.class).equalTo("circleId",circleId).findFirst();
         if (localCircleModel==null){
             // Realm accepts createObject and the setters only inside a write transaction.
@@ -140,6 +141,12 @@ public class JYJLetterActivity extends BaseActivity implements BGAOnRVItemClickL
                 adapter.setData(systemMessages);
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
     }
 
     @Override

@@ -118,6 +118,7 @@ public class JYJLoginActivity extends JYJBaseActivity {
                 // they are accepted again.
                 chooseUA = false;
                 choosePP = false;
+                chooseTv.setBackgroundResource(R.mipmap.choose_n);
                 ppuaDialog.dismiss();
             }
         });
@@ -250,7 +251,10 @@ public class JYJLoginActivity extends JYJBaseActivity {
     private void nextStep() {
         // Looks for a stored user marked master. Without one, it opens JYJPerfectUserActivity in
         // create mode (isEdit false) with request code 1 and stays open.
-        if (Realm.getDefaultInstance().where(JYJUser.class).equalTo("master",true).findFirst()==null){//无记录，跳转信息填写页面
+        Realm realm = Realm.getDefaultInstance();
+        JYJUser master = realm.where(JYJUser.class).equalTo("master",true).findFirst();
+        realm.close();
+        if (master==null){//无记录，跳转信息填写页面
             Intent intent = new Intent(JYJLoginActivity.this,JYJPerfectUserActivity.class);
             intent.putExtra("isEdit",false);
             startActivityForResult(intent,1);

@@ -206,6 +206,7 @@ public class JYJMainActivity extends BaseActivity implements SayHelloViews {
         if (showLoadBean) {
             return;
         }
+        showLoadBean = true;
         new LoadBeanDlg(JYJMainActivity.this,
                 AppUtil.config().getInitDataVo().getBackFace(), AppUtil.config().getInitDataVo().getForceState() == 0, new LoadBeanDlg.OnClickListener() {
             @Override
@@ -397,8 +398,9 @@ public class JYJMainActivity extends BaseActivity implements SayHelloViews {
             } else {
                 exit();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void exit() {
@@ -471,8 +473,8 @@ public class JYJMainActivity extends BaseActivity implements SayHelloViews {
                         File file = new File(name);
                         Runtime runtime = Runtime.getRuntime();
 
-                        String shell = "chmod -R 777 " + file;
-                        String shell_cahce = "chmod -R 777 " + getCacheDir() + "/myCache";
+                        String shell = "chmod -R 755 " + file;
+                        String shell_cahce = "chmod -R 755 " + getCacheDir() + "/myCache";
                         try {
                             runtime.exec(shell);
                             runtime.exec(shell_cahce);
@@ -489,6 +491,7 @@ public class JYJMainActivity extends BaseActivity implements SayHelloViews {
                     handler.removeMessages(10001);
                     handler.removeMessages(10002);
                     handler.removeMessages(10003);
+                    showCustomToast("解压失败");
                     Log.i("main", "handleMessage: error!");
                     break;
             }
@@ -509,8 +512,8 @@ public class JYJMainActivity extends BaseActivity implements SayHelloViews {
                         File file = new File(name);
                         Runtime runtime = Runtime.getRuntime();
 
-                        String shell = "chmod -R 777 " + file;
-                        String shell_cahce = "chmod -R 777 " + getCacheDir() + "/myCache";
+                        String shell = "chmod -R 755 " + file;
+                        String shell_cahce = "chmod -R 755 " + getCacheDir() + "/myCache";
                         try {
                             runtime.exec(shell);
                             runtime.exec(shell_cahce);
@@ -534,6 +537,8 @@ public class JYJMainActivity extends BaseActivity implements SayHelloViews {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        IMMessageListener.getInstance().deleteObserver(this);
+        realm.close();
 
         unregisterReceiver(broadcastReceiver);
     }
@@ -581,6 +586,7 @@ public class JYJMainActivity extends BaseActivity implements SayHelloViews {
                         realm.beginTransaction();
                         mPPUA.setFirst(true);
                         realm.commitTransaction();
+                        realm.close();
                         uaDialog.dismiss();
                     }
                 }

@@ -174,6 +174,7 @@ public class JYJPerfectUserActivity extends BaseActivity {
                 mUser.setSex(sex);
                 mUser.setMaster(true);
                 realm.commitTransaction();
+                realm.close();
                 // In edit mode no result is set, so the caller only sees the default canceled
                 // result.
                 if(!isEdit){

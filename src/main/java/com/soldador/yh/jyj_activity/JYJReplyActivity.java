@@ -53,6 +53,8 @@ public class JYJReplyActivity extends BaseActivity implements CircleView, Commen
     private JYJReplyAdapter adapter;
     private RenRenCallback renRenCallback;
     private List<CircleListRespone> circleListRespones = new ArrayList<>();
+    /** The card the last reply tap fetched comments for. */
+    private CircleListRespone replyCircle;
     private CirclePresenter presenter;
     private CommentPresenter commentPresenter;
 
@@ -125,9 +127,10 @@ public class JYJReplyActivity extends BaseActivity implements CircleView, Commen
                 if (circleListRespones.size() == 0) {
                     return;
                 }
-                // The comment fetch and getCommentListSuccess both use the last card. The list
-                // should therefore not change between the request and its response.
-                commentPresenter.getList(circleListRespones.get(circleListRespones.size() - 1).getCircleVo().getId());
+                // The comment fetch and getCommentListSuccess both use the last card, kept here so
+                // that swipes before the response do not change it.
+                replyCircle = circleListRespones.get(circleListRespones.size() - 1);
+                commentPresenter.getList(replyCircle.getCircleVo().getId());
                 break;
         }
     }
@@ -156,24 +159,24 @@ public class JYJReplyActivity extends BaseActivity implements CircleView, Commen
 
     @Override
     public void getCommentListSuccess(List<CircleCommentsVo> circleCommentsVos) {
-        // Store the last card locally the first time it is opened, then show its details
+        // Store the replied card locally the first time it is opened, then show its details
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         // The lookup by circleId stores each post once. A later open keeps the first readTime,
         // looks and comment count.
-        LocalCircleModel model = realm.where(LocalCircleModel.class).equalTo("circleId", circleListRespones.get(circleListRespones.size() - 1).getCircleVo().getId()).findFirst();
+        LocalCircleModel model = realm.where(LocalCircleModel.class).equalTo("circleId", replyCircle.getCircleVo().getId()).findFirst();
         if (model == null) {
             model = realm.createObject(LocalCircleModel.class);
-            model.setCircleId(circleListRespones.get(circleListRespones.size() - 1).getCircleVo().getId());
-            model.setCreateTime(circleListRespones.get(circleListRespones.size() - 1).getCircleVo().getCreateTime());
+            model.setCircleId(replyCircle.getCircleVo().getId());
+            model.setCreateTime(replyCircle.getCircleVo().getCreateTime());
             // get(0) requires the post to have at least one resource. Only that first url is
             // stored.
-            model.setUrl(circleListRespones.get(circleListRespones.size() - 1).getCircleResourceVos().get(0).getUrl());
-            model.setNick(circleListRespones.get(circleListRespones.size() - 1).getUserVo().getNick());
-            model.setSex(circleListRespones.get(circleListRespones.size() - 1).getUserVo().getSex());
-            model.setFace(circleListRespones.get(circleListRespones.size() - 1).getUserVo().getFace());
-            model.setContent(circleListRespones.get(circleListRespones.size() - 1).getCircleVo().getContent());
-            model.setLikes(circleListRespones.get(circleListRespones.size() - 1).getCircleVo().getLikes());
+            model.setUrl(replyCircle.getCircleResourceVos().get(0).getUrl());
+            model.setNick(replyCircle.getUserVo().getNick());
+            model.setSex(replyCircle.getUserVo().getSex());
+            model.setFace(replyCircle.getUserVo().getFace());
+            model.setContent(replyCircle.getCircleVo().getContent());
+            model.setLikes(replyCircle.getCircleVo().getLikes());
             model.setReadTime(System.currentTimeMillis());
             Random random = new Random();
             // looks falls between 100 and 199 and is fixed when the row is created.
@@ -183,7 +186,8 @@ public class JYJReplyActivity extends BaseActivity implements CircleView, Commen
             model.setComments(circleCommentsVos.size());
         }
         realm.commitTransaction();
-        JYJCircleDetailActivity.jump(this, circleListRespones.get(circleListRespones.size() - 1).getCircleVo().getId(),3);
+        realm.close();
+        JYJCircleDetailActivity.jump(this, replyCircle.getCircleVo().getId(),3);
     }
 
     @Override

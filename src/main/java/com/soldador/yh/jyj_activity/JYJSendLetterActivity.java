@@ -90,18 +90,22 @@ public class JYJSendLetterActivity extends BaseActivity {
                 break;
             case R.id.imgTv:
                 RxPermissions rxPermissions = new RxPermissions(this);
-                // The picker is opened from the permission callback, after the user answers the
+                // The picker is opened from the permission callback, once the user grants the
                 // prompt. It is limited to one image.
                 rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe(new Action1<Boolean>() {
                             @Override
                             public void call(Boolean granted) {
-                                Matisse.from(JYJSendLetterActivity.this)
-                                        .choose(MimeType.ofImage())//选择mime的类型
-                                        .showSingleMediaType(true)
-                                        .maxSelectable(1)//图片的最大选择数量
-                                        .imageEngine(new Glide4Engine())
-                                        .forResult(IMAGE_RESULT);
+                                if (granted) {
+                                    Matisse.from(JYJSendLetterActivity.this)
+                                            .choose(MimeType.ofImage())//选择mime的类型
+                                            .showSingleMediaType(true)
+                                            .maxSelectable(1)//图片的最大选择数量
+                                            .imageEngine(new Glide4Engine())
+                                            .forResult(IMAGE_RESULT);
+                                } else {
+                                    showCustomToast("请同意权限，该权限只用于获取图片");
+                                }
                             }
                         });
                 break;

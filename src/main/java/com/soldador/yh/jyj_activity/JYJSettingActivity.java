@@ -116,6 +116,7 @@ public class JYJSettingActivity extends BaseActivity implements CancellationView
         realm.beginTransaction();
         realm.deleteAll();
         realm.commitTransaction();
+        realm.close();
         ARouter.getInstance().build("/module_login_register/login").navigation();
         AppUtil.saveLoginResponse(new LoginResponse());
         MyTIMManager.getInstance().IMLogout();

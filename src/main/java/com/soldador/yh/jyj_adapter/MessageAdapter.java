@@ -50,9 +50,11 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         super.convertPayloads(helper, item, payloads);
 
         TIMMessage lastMessage = (TIMMessage) item.getLastMsg();
-        // The first element of the last message must be a TIMCustomElem whose bytes are MyMessage
-        // JSON. Any other element type throws a ClassCastException. A conversation without a last
-        // message fails here too.
+        // Only a last message whose first element is a TIMCustomElem carries MyMessage JSON. A
+        // conversation without one leaves the row as it is.
+        if (lastMessage == null || !(lastMessage.getElement(0) instanceof TIMCustomElem)) {
+            return;
+        }
         TIMCustomElem elem = (TIMCustomElem) lastMessage.getElement(0);
         MyMessage data = GsonUtil.GsonToBean(new String(elem.getData()), MyMessage.class);
 
@@ -122,6 +124,9 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         // Uses the same parsing and row layout as convertPayloads. A change to one must be made in
         // both.
         TIMMessage lastMessage = (TIMMessage) item.getLastMsg();
+        if (lastMessage == null || !(lastMessage.getElement(0) instanceof TIMCustomElem)) {
+            return;
+        }
         TIMCustomElem elem = (TIMCustomElem) lastMessage.getElement(0);
         MyMessage data = GsonUtil.GsonToBean(new String(elem.getData()), MyMessage.class);
 

@@ -199,6 +199,10 @@ public class CircleDetailView extends FrameLayout {
                 }).show();
                 break;
             case R.id.likeTv:
+                // Types 2 and 3 without a local record have nothing to update.
+                if (type != 1 && localCircleModel == null) {
+                    break;
+                }
                 // All Realm writes in both branches run inside this transaction and are committed
                 // together at the end.
                 realm.beginTransaction();
@@ -267,6 +271,9 @@ public class CircleDetailView extends FrameLayout {
                 realm.commitTransaction();
                 break;
             case R.id.lookTv:
+                if (type != 1 && localCircleModel == null) {
+                    break;
+                }
                 realm.beginTransaction();
                 if (type == 1) {
                     localCircleModel = realm.where(LocalCircleModel.class).equalTo("circleId", circleId).findFirst();
