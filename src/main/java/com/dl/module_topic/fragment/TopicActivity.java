@@ -112,7 +112,7 @@ public class TopicActivity extends BaseActivity implements TopicListView, BGARef
         refreshTopicRl = findViewById(R.id.refreshTopicRl);
         refreshCenterTv = findViewById(R.id.refreshCenterTv);
         llCloseTeenager = findViewById(R.id.ll_close_teenager);
-        topicLl = (LinearLayout) findViewById(R.id.topicLl);
+        topicLl = findViewById(R.id.topicLl);
         releaseTopicTv.setOnClickListener(this);
         refreshTopicRl.setOnClickListener(this);
 

@@ -279,7 +279,7 @@ public class ConfirmActivity extends BaseActivity implements AddressViews, PayOr
     public void requestSuccess(NetWordResult netWordResult, int payType) {
         // 0 = Alipay, 1 = WeChat Pay
         if (payType == 0) {
-            PayUtil.aliPay(this, handler, (String) netWordResult.getData());
+            PayUtil.aliPay(this, handler, netWordResult.getData());
         } else if (payType == 1) {
             //开始微信支付
             WeChatPayModel weChatPayModel = GsonUtil.GsonToBean(netWordResult.getData(), WeChatPayModel.class);

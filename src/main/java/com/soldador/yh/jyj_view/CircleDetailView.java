@@ -17,7 +17,6 @@ import com.bumptech.glide.Glide;
 import com.soldador.yh.R;
 import com.soldador.yh.jyj_model.CircleListRespone;
 import com.soldador.yh.jyj_model.CircleLookModel;
-import com.soldador.yh.jyj_model.CircleResourceVo;
 import com.soldador.yh.jyj_model.CommendLikeModel;
 import com.soldador.yh.jyj_model.LocalCircleModel;
 import com.miriria.base_self_innovate.base_.BaseActivity;
@@ -152,7 +151,7 @@ public class CircleDetailView extends FrameLayout {
                 }
                 // The response must hold at least one resource, because only the first image is
                 // shown.
-                Glide.with(activity).load(((CircleResourceVo) circleListRespone.getCircleResourceVos().get(0)).getUrl()).into(imgIv);
+                Glide.with(activity).load(circleListRespone.getCircleResourceVos().get(0).getUrl()).into(imgIv);
                 likeNum.setText("" + circleListRespone.getCircleVo().getLikes());
 
                 commendLikeModel = realm.where(CommendLikeModel.class).equalTo("id", circleListRespone.getCircleVo().getId()).findFirst();
@@ -218,7 +217,7 @@ public class CircleDetailView extends FrameLayout {
                         localCircleModel.setSex(circleListRespone.getUserVo().getSex().byteValue());
                         localCircleModel.setFace(circleListRespone.getUserVo().getFace());
                         localCircleModel.setContent(circleListRespone.getCircleVo().getContent());
-                        localCircleModel.setUrl(((CircleResourceVo) circleListRespone.getCircleResourceVos().get(0)).getUrl());
+                        localCircleModel.setUrl(circleListRespone.getCircleResourceVos().get(0).getUrl());
                         localCircleModel.setComments(commentN);
                         localCircleModel.setReadTime(System.currentTimeMillis());
                         // A record created from a like stores the random view count, so it matches
@@ -283,7 +282,7 @@ public class CircleDetailView extends FrameLayout {
                         localCircleModel.setCreateTime(circleListRespone.getCircleVo().getCreateTime());
                         localCircleModel.setNick(circleListRespone.getUserVo().getNick());
                         localCircleModel.setSex(circleListRespone.getUserVo().getSex().byteValue());
-                        localCircleModel.setUrl(((CircleResourceVo) circleListRespone.getCircleResourceVos().get(0)).getUrl());
+                        localCircleModel.setUrl(circleListRespone.getCircleResourceVos().get(0).getUrl());
                         localCircleModel.setFace(circleListRespone.getUserVo().getFace());
                         localCircleModel.setContent(circleListRespone.getCircleVo().getContent());
                         localCircleModel.setComments(commentN);
