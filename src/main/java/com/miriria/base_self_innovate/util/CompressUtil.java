@@ -12,10 +12,10 @@ import java.util.List;
 
 public class CompressUtil {
 
-    private static final int START = 10000;
-    private static final int PROGRESS = 10001;
-    private static final int COMPLETED = 10002;
-    private static final int ERROR = 10003;
+    public static final int START = 10000;
+    public static final int PROGRESS = 10001;
+    public static final int COMPLETED = 10002;
+    public static final int ERROR = 10003;
 
     /**
      * Extracts zip into dir on a new thread, with key as the password when it is not empty. The

@@ -250,14 +250,14 @@ public class JYJLoginActivity extends JYJBaseActivity {
      */
     private void nextStep() {
         // Looks for a stored user marked master. Without one, it opens JYJPerfectUserActivity in
-        // create mode (isEdit false) with request code 1 and stays open.
+        // create mode (isEdit false) with FINISH_ACTIVITY and stays open.
         Realm realm = Realm.getDefaultInstance();
         JYJUser master = realm.where(JYJUser.class).equalTo("master",true).findFirst();
         realm.close();
         if (master==null){//无记录，跳转信息填写页面
             Intent intent = new Intent(JYJLoginActivity.this,JYJPerfectUserActivity.class);
             intent.putExtra("isEdit",false);
-            startActivityForResult(intent,1);
+            startActivityForResult(intent,FINISH_ACTIVITY);
         }else {//有记录，跳转主页
             JYJMainActivity.jump(JYJLoginActivity.this);
             finish();
@@ -267,9 +267,9 @@ public class JYJLoginActivity extends JYJBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Closes only on RESULT_OK for request code 1. Any other result leaves the login screen
+        // Closes only on RESULT_OK for FINISH_ACTIVITY. Any other result leaves the login screen
         // showing.
-        if (requestCode==1&&resultCode==RESULT_OK)
+        if (requestCode==FINISH_ACTIVITY&&resultCode==RESULT_OK)
             finish();
     }
 }

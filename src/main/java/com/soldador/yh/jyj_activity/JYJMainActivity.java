@@ -449,23 +449,23 @@ public class JYJMainActivity extends BaseActivity implements SayHelloViews {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 10000:
+                case CompressUtil.START:
                     showZipDialog();
                     Log.i("main", "handleMessage: start!");
                     break;
-                case 10001:
+                case CompressUtil.PROGRESS:
                     Bundle bundle = msg.getData();
                     if (zipDialog != null && zipDialog.isShowing()) {
                         zipDialog.setProgress(bundle.getInt("PERCENT"), 100);
                     }
                     Log.i("main", "handleMessage: " + bundle.getInt("PERCENT") + "%");
                     break;
-                case 10002:
+                case CompressUtil.COMPLETED:
                     dismissZipDialog();
-                    handler.removeMessages(10000);
-                    handler.removeMessages(10001);
-                    handler.removeMessages(10002);
-                    handler.removeMessages(10003);
+                    handler.removeMessages(CompressUtil.START);
+                    handler.removeMessages(CompressUtil.PROGRESS);
+                    handler.removeMessages(CompressUtil.COMPLETED);
+                    handler.removeMessages(CompressUtil.ERROR);
                     Bundle data = msg.getData();
                     String name = data.getString("filePath");
                     String fileName = data.getString("fileName");
@@ -485,12 +485,12 @@ public class JYJMainActivity extends BaseActivity implements SayHelloViews {
                     }
                     Log.i("main", "handleMessage: completed!");
                     break;
-                case 10003:
+                case CompressUtil.ERROR:
                     dismissZipDialog();
-                    handler.removeMessages(10000);
-                    handler.removeMessages(10001);
-                    handler.removeMessages(10002);
-                    handler.removeMessages(10003);
+                    handler.removeMessages(CompressUtil.START);
+                    handler.removeMessages(CompressUtil.PROGRESS);
+                    handler.removeMessages(CompressUtil.COMPLETED);
+                    handler.removeMessages(CompressUtil.ERROR);
                     showCustomToast("解压失败");
                     Log.i("main", "handleMessage: error!");
                     break;
@@ -501,11 +501,11 @@ public class JYJMainActivity extends BaseActivity implements SayHelloViews {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 10002:
-                    zipHandler.removeMessages(10000);
-                    zipHandler.removeMessages(10001);
-                    zipHandler.removeMessages(10002);
-                    zipHandler.removeMessages(10003);
+                case CompressUtil.COMPLETED:
+                    zipHandler.removeMessages(CompressUtil.START);
+                    zipHandler.removeMessages(CompressUtil.PROGRESS);
+                    zipHandler.removeMessages(CompressUtil.COMPLETED);
+                    zipHandler.removeMessages(CompressUtil.ERROR);
                     Bundle data = msg.getData();
                     String name = data.getString("filePath");
                     if (name != null) {
@@ -523,11 +523,11 @@ public class JYJMainActivity extends BaseActivity implements SayHelloViews {
                         BGAUpgradeUtil.installApk(file);
                     }
                     break;
-                case 10003:
-                    zipHandler.removeMessages(10000);
-                    zipHandler.removeMessages(10001);
-                    zipHandler.removeMessages(10002);
-                    zipHandler.removeMessages(10003);
+                case CompressUtil.ERROR:
+                    zipHandler.removeMessages(CompressUtil.START);
+                    zipHandler.removeMessages(CompressUtil.PROGRESS);
+                    zipHandler.removeMessages(CompressUtil.COMPLETED);
+                    zipHandler.removeMessages(CompressUtil.ERROR);
                     break;
             }
         }
@@ -644,7 +644,7 @@ public class JYJMainActivity extends BaseActivity implements SayHelloViews {
                 }
                 break;
             case R.id.myTv:
-                startActivityForResult(new Intent(this, JYJMyActivity.class), 1);
+                startActivityForResult(new Intent(this, JYJMyActivity.class), FINISH_ACTIVITY);
                 break;
             default:
                 break;
@@ -654,7 +654,7 @@ public class JYJMainActivity extends BaseActivity implements SayHelloViews {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        if (requestCode == FINISH_ACTIVITY && resultCode == RESULT_OK) {
             finish();
         }
     }

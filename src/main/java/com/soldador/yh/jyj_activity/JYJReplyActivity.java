@@ -85,9 +85,9 @@ public class JYJReplyActivity extends BaseActivity implements CircleView, Commen
             @Override
             public void onSwiped(int adapterPosition, int direction) {
                 // Vertical swipes move the card to the front of the list, other swipes drop it
-                if (direction == 2 || direction == 1) {
-                    // 1 and 2 are ItemTouchHelper.UP and DOWN. The card is removed at its swiped
-                    // position and reinserted at index 0, so it is kept rather than discarded.
+                if (direction == ItemTouchHelper.DOWN || direction == ItemTouchHelper.UP) {
+                    // The card is removed at its swiped position and reinserted at index 0, so it
+                    // is kept rather than discarded.
                     circleListRespones.add(0, circleListRespones.remove(adapterPosition));
                     rRlv.getAdapter().notifyDataSetChanged();
                 } else {
