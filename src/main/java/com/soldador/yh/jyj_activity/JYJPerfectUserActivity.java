@@ -116,8 +116,8 @@ public class JYJPerfectUserActivity extends BaseActivity {
                 rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe(new Action1<Boolean>() {
                             @Override
-                            public void call(Boolean aBoolean) {
-                                if (aBoolean) {
+                            public void call(Boolean granted) {
+                                if (granted) {
                                     // maxSelectable(1) means onActivityResult only needs the first
                                     // returned path.
                                     Matisse.from(JYJPerfectUserActivity.this)
